@@ -218,11 +218,11 @@ private String convertCountSQL(String basesql)
 		   {
 			   // The way getConnection() uses does not use QueryLoad.
 			   DriverManager.registerDriver( new OracleDriver() );
-			   String host = "203.0.113.10";
+			   String host = System.getProperty( "host", "203.0.113.10" );
 			   String port = "1521";
 			   String sid  = "orcl";
-			   String user = "<db_user>";
-			   String password = "<db_password>";
+			   String user = System.getProperty( "user", "<db_user>" );
+			   String password = System.getProperty( "password", "<db_password>" );
 			   Connection conn = DriverManager.getConnection( "jdbc:oracle:thin:@" + host + ":" + port + ":" + sid, user, password );
 
 			   ScrollHandler handle = new ScrollHandler( conn );
