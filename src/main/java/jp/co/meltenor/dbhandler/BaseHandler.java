@@ -28,7 +28,7 @@ public class BaseHandler implements Constants
 	/**
 	 * sql内の変数表記を置き換える定数クラス名
 	 */
-	private final String TABLECONSTANTS = "";
+	private final String TABLECONSTANTS = "jp.co.meltenor.dbhandler.TableColumns";
 
 	/**
 	 * 
@@ -347,7 +347,7 @@ public class BaseHandler implements Constants
 		String query = QueryLoader.getQuery(sqlRes); // SQLの取得
 		if (args == null)
 		{
-			return query;
+			return replaceConstants(query);
 		}
 		String[] copy = new String[args.length];
 		for (int i = 0; i < args.length; i++)
@@ -557,7 +557,7 @@ public class BaseHandler implements Constants
 
 				if (end_pos < 0)
 				{
-					break;
+					continue;
 				}
 
 				String buf = str.substring(0, end_pos);

@@ -70,6 +70,15 @@ public class KeySetter extends ArrayList
 	}
 
 	/**
+	 * 条件を文字列として追加します。
+	 * @param value 追加する条件
+	 */
+	public void add(QueryKey value)
+	{
+		add(value.toString());
+	}
+
+	/**
 	 * String型の配列を返します。
 	 * @return String型の配列
 	 */

@@ -334,25 +334,33 @@ public QueryKey in(String key, String[] values)
 
 
 /**
- * Not implemented; always returns null.
+ * Appends the ORDER BY clause.
  * @param keys the columns
- * @param desc
- * @return null
+ * @param desc the order of each column, such as "DESC" or "ASC"
+ * @return myself
  */
 public QueryKey orderBy(String[] keys, String[] desc)
 {
-	return null;
+	if (!validate(keys, desc))
+	{
+		return (this);
+	}
+	return (_appendBy(" ORDER BY ", keys, desc));
 }
 
 
 /**
- * Not implemented; always returns null.
+ * Appends the GROUP BY clause.
  * @param keys the columns
- * @return null
+ * @return myself
  */
 public QueryKey groupBy(String[] keys)
 {
-	return null;
+	if (!validate(keys))
+	{
+		return (this);
+	}
+	return (_appendBy(" GROUP BY ", keys, null));
 }
 
 
@@ -422,6 +430,33 @@ private QueryKey _append(String cause, String con)
     wIsAppended = true;
 
     return this;
+}
+
+/**
+ * Appends an ORDER BY or GROUP BY clause.
+ * @param clause the clause
+ * @param keys the columns
+ * @param desc the order of each column, or null
+ * @return myself
+ */
+private QueryKey _appendBy(String clause, String[] keys, String[] desc)
+{
+	wBuf.append(clause);
+	int i;
+	for(i=0; i<keys.length; i++)
+	{
+		if(i>0)
+		{
+			wBuf.append(", ");
+		}
+		wBuf.append(keys[i]);
+		if(desc != null)
+		{
+			wBuf.append(" " + desc[i]);
+		}
+	}
+	wIsAppended = true;
+	return (this);
 }
 
 private QueryKey _append(String key, String operator, String value, String con)

@@ -41,7 +41,7 @@ public class CommonModuleParam
 			// and load() is never retried.
 			prop = new Properties();
 
-			// ClassLoaderから資源を取得します。
+			// クラスから資源を取得します（先頭の"/"はクラスパスのルートを表します）。
 			Class cls;
 			if ((cls = cachedClass) == null)
 			{
@@ -55,8 +55,7 @@ public class CommonModuleParam
 					throw new NoClassDefFoundError(t.getMessage());
 				}
 			}
-			in = cachedClass.getClassLoader().
-					getResourceAsStream(DEFAULT_RESOURCE);
+			in = cachedClass.getResourceAsStream(DEFAULT_RESOURCE);
 
 			if (in == null)
 			{
