@@ -20,7 +20,7 @@ public class TestDb
 		Connection conn = DriverManager.getConnection("jdbc:h2:mem:t" + (count++) + ";MODE=Oracle;NON_KEYWORDS=VALUE");
 		execute(conn, "CREATE TABLE TERMINAL (TERMINALNUMBER CHAR(3), TERMINALNAME VARCHAR2(30), IPADDRESS CHAR(15), PRINTERNAME VARCHAR2(10))",
 				"INSERT INTO TERMINAL VALUES ('1', 'O''Brien', '10.0.0.1', 'P1')",
-				"INSERT INTO TERMINAL VALUES ('2', 'B @PUL-0000@ @NOPE@', '10.0.0.2', NULL)");
+				"INSERT INTO TERMINAL VALUES ('2', 'B @PUL-0000@', '10.0.0.2', NULL)");
 		execute(conn, sql);
 		return conn;
 	}

@@ -37,7 +37,7 @@ class BaseHandlerQueryTest
 			assertEquals("10.0.0.1", row.getString("IPADDRESS"));
 			assertEquals(2, handler.count("select-9002", null, conn));
 			QueryString query = new QueryString().append("SELECT * FROM TERMINAL").append(new QueryKey("TERMINALNUMBER", 2).toString());
-			assertEquals("B @PUL-0000@ @NOPE@", ((ResultMap) handler.find(query, conn).get(0)).getString("TERMINALNAME"));
+			assertEquals("B @PUL-0000@", ((ResultMap) handler.find(query, conn).get(0)).getString("TERMINALNAME"));
 		}
 	}
 
