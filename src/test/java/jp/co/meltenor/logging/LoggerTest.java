@@ -17,6 +17,8 @@ import org.junit.jupiter.api.Test;
 
 class LoggerTest
 {
+	private static final String[] CATEGORIES = { "sql", "authentication", "application" };
+
 	private final List events = new ArrayList();
 
 	private final AppenderSkeleton appender = new AppenderSkeleton()
@@ -39,7 +41,7 @@ class LoggerTest
 	@BeforeEach
 	void addAppender()
 	{
-		for (String name : new String[] { "sql", "authentication", "application" })
+		for (String name : CATEGORIES)
 		{
 			Category.getInstance(name).addAppender(appender);
 		}
@@ -48,7 +50,7 @@ class LoggerTest
 	@AfterEach
 	void removeAppender()
 	{
-		for (String name : new String[] { "sql", "authentication", "application" })
+		for (String name : CATEGORIES)
 		{
 			Category.getInstance(name).removeAppender(appender);
 		}
