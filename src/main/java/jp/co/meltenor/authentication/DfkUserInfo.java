@@ -67,7 +67,7 @@ public class DfkUserInfo extends UserInfo
 		// Only the first user row is printed; any further rows are ignored.
 		buf.append("**** LoginUserInfo ****\n");
 		buf.append("USERID="+ map.get("USERID") + "\n");
-		buf.append("PASSWORD="+ map.get("PASSWORD") + "\n");
+		buf.append("PASSWORD=********\n");
 		buf.append("PWDEXPIRES="+ map.get("PWDEXPIRES") + "\n");
 		buf.append("PWDCHANGEINTERVAL="+ map.get("PWDCHANGEINTERVAL") + "\n");
 		buf.append("ROLEID="+ map.get("ROLEID") + "\n");

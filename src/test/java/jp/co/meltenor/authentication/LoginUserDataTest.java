@@ -52,8 +52,9 @@ class LoginUserDataTest
 		Date expires = new Date(0);
 		handler.changePassword("new", expires);
 		assertEquals(expires, handler.getExpires());
+		assertEquals("new", handler.getPassword());
 		String text = info.toString();
-		assertTrue(text.contains("USERID=u1\nPASSWORD=new\nPWDEXPIRES=" + expires + "\n"));
+		assertTrue(text.contains("USERID=u1\nPASSWORD=********\nPWDEXPIRES=" + expires + "\n"));
 		assertTrue(text.contains("**** wTerminal ****\nTERMINALNUMBER=T1\n"));
 	}
 
