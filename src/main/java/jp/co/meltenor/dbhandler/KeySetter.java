@@ -79,6 +79,16 @@ public class KeySetter extends ArrayList
 	}
 
 	/**
+	 * 値を文字列として追加します。
+	 * @param value 追加する値
+	 * @return true
+	 */
+	public boolean add(Object value)
+	{
+		return super.add(value.toString());
+	}
+
+	/**
 	 * String型の配列を返します。
 	 * @return String型の配列
 	 */
