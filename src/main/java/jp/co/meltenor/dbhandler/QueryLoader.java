@@ -90,8 +90,6 @@ private static void load(String fullPath)
 
 	try
 	{
-		wIsFrozen = false;
-
 		// リソースファイルを読み込む。
 		Class clazz = queryLoaderClass;
 		if (clazz == null)
@@ -238,7 +236,7 @@ private static String getKeyString(String lineBuf)
 	// キーの末尾位置を取得する。
 	int pos = lineBuf.indexOf("=");
 	// キーの末尾以降の文字列は無視する。
-	return (lineBuf.substring(0, pos));
+	return (lineBuf.substring(0, pos).trim());
 }
 
 
@@ -271,6 +269,7 @@ private QueryLoader()
 	// クォーリファイル保持用ＭＡＰ
 	// 初期領域は100個。
 	wQueryMap = new HashMap(100);
+	wIsFrozen = false;
 
 	load(SQL_QUERY_PATH);
 	load(CUSTOM_SQL_QUERY_PATH);
