@@ -123,7 +123,7 @@ public void close() throws SQLException
 	catch( SQLException e )
 	{
 		// TODO: エラーコードの整理
-		throw( new SQLException( "9999999" ) );
+		throw( new SQLException( "9999999", e ) );
 	}
 }
 
@@ -142,6 +142,8 @@ private List find(String searchsql, int start, int end) throws SQLException
 		}
 		if (wTotalCount >= 10000)
 		{
+			// the next call counts again
+			wResultSet = null;
 			return null;
 		}
 
@@ -205,7 +207,7 @@ private List find(String searchsql, int start, int end) throws SQLException
 
 private String convertCountSQL(String basesql)
 {
-	int index = basesql.indexOf(" FROM ");
+	int index = basesql.toUpperCase().indexOf(" FROM ");
 	return ("SELECT COUNT(1) COUNT " + basesql.substring(index));
 }
 

@@ -32,6 +32,15 @@ class ScrollHandlerTest
 	}
 
 	@Test
+	void lowercaseFromIsCounted() throws SQLException
+	{
+		ScrollHandler handler = new ScrollHandler(TestDb.terminal());
+		handler.open();
+		assertEquals(2, handler.find(new QueryString().append("select TERMINALNUMBER from TERMINAL"), 0, 10).size());
+		handler.close();
+	}
+
+	@Test
 	void tenThousandRowsOrMoreGiveNull() throws SQLException
 	{
 		Connection conn = TestDb.terminal("INSERT INTO TERMINAL (TERMINALNAME) SELECT X FROM SYSTEM_RANGE(1, 9998)");
