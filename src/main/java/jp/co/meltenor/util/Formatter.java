@@ -1,6 +1,7 @@
 package jp.co.meltenor.util;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -400,8 +401,9 @@ public class Formatter implements Constants
      */
     public static String getNumFormat( double argValue )
     {
-        // String.valueOf(double) always has a fraction part, so 1234.0 gives "1,234.0".
-        return getCommaFormat( String.valueOf( argValue ), -1 ) ;
+        // The plain form of String.valueOf(double): 1234.0 gives "1,234.0", and 1.0E7 (exponent
+        // notation from ten million on) gives "10,000,000".
+        return getCommaFormat( new BigDecimal( String.valueOf( argValue )).toPlainString(), -1 ) ;
     }
 
     /**
@@ -413,7 +415,7 @@ public class Formatter implements Constants
      */
     public static String getNumFormat( float argValue )
     {
-        return getCommaFormat( String.valueOf( argValue ), -1 ) ;
+        return getCommaFormat( new BigDecimal( String.valueOf( argValue )).toPlainString(), -1 ) ;
     }
 
     /**

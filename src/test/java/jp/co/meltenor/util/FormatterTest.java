@@ -47,6 +47,8 @@ class FormatterTest
 		assertEquals("-1,234,567.500", Formatter.getCommaFormat("-1234567.5", 3));
 		assertEquals("123.00", Formatter.getCommaFormat("123", 2));
 		assertEquals("1,234", Formatter.getNumFormat(1234));
+		assertEquals("12,345,678.5", Formatter.getNumFormat(12345678.5));
+		assertEquals("12,345,678", Formatter.getNumFormat(12345678f));
 		assertEquals("2008/05/22", Formatter.getFormat("20080522", "yyyy/MM/dd", "/"));
 		assertEquals("2008", Formatter.getFormat("2008", "yyyy/MM/dd", "/"));
 		assertEquals("a-b", Formatter.getFormat(new String[] { "a", "b" }, "-"));
