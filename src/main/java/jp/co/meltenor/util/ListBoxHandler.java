@@ -193,9 +193,9 @@ public class ListBoxHandler implements Constants
 	            // The token "@DISP@" gives the resource key "DISP".
 	            msgkey = orgmsg.replaceAll(MSG_DEF_CHAR, "");
 
-	            // replaceAll changes every occurrence of the token in one pass. A repeated token
-	            // then matches nothing on its later passes.
-	            retValue = retValue.replaceAll(orgmsg, 
+	            // replace changes every occurrence of the token in one pass, as plain text. A
+	            // repeated token then matches nothing on its later passes.
+	            retValue = retValue.replace(orgmsg, 
 	                DispResources.getText(msgkey));
 	        }
 	        

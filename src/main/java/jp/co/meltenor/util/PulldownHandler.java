@@ -89,8 +89,8 @@ public class PulldownHandler implements Constants
         String disp = null;
         String fkey = null;
         String selected = null;
-        // This is a zero-based index over the SQL rows only. count does not include the all entry
-        // placed in front of them.
+        // This is a zero-based index over the pulldown entries. count includes the all entry
+        // placed in front of the SQL rows.
         int selIndex = param.getSelectedIndex();
         int count = 0;
         
@@ -117,6 +117,7 @@ public class PulldownHandler implements Constants
                 sb.append("0");
             }
             pull.add(sb.toString());
+            count++;
         }
         
         //選択肢リストの生成
@@ -249,9 +250,9 @@ public class PulldownHandler implements Constants
 	            // The token "@DISP@" gives the resource key "DISP".
 	            msgkey = orgmsg.replaceAll(MSG_DEF_CHAR, "");
 
-	            // replaceAll changes every occurrence of the token at once. Later duplicates of
-	            // the token find nothing left to replace.
-	            retValue = retValue.replaceAll(orgmsg, 
+	            // replace changes every occurrence of the token at once, as plain text. Later
+	            // duplicates of the token find nothing left to replace.
+	            retValue = retValue.replace(orgmsg, 
 	                DispResources.getText(msgkey));
 	        }
 	        

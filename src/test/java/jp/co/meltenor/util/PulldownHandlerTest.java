@@ -24,7 +24,8 @@ class PulldownHandlerTest
 			param.setSqlRes("select-9003");
 			param.setSelectedIndex(1);
 			param.setExtraItem("X,@PUL-0000@,,0");
-			assertEquals(Arrays.asList("9999,＊＊＊＊,,0", "1,O'Brien,P1,0", "2,B ＊＊＊＊,,1", "X,＊＊＊＊,,0"),
+			// the index counts the all entry too
+			assertEquals(Arrays.asList("9999,＊＊＊＊,,0", "1,O'Brien,P1,1", "2,B ＊＊＊＊,,0", "X,＊＊＊＊,,0"),
 					handler.getPulldown(param, conn));
 		}
 	}
