@@ -75,7 +75,7 @@ public class BaseHandler implements Constants
 		}
 		catch (SQLException e)
 		{
-			throw new SQLException("9999999");
+			throw new SQLException("9999999", e);
 		}
 	}
 
@@ -475,7 +475,6 @@ public class BaseHandler implements Constants
 		int result = 0;
 		try
 		{
-			open(conn);
 			String sql = getSQL(sqlRes, args);
 			result = executeUpdate(sql, conn);
 		}

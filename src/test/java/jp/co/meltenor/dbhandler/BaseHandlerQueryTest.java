@@ -2,10 +2,14 @@ package jp.co.meltenor.dbhandler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.meltenor.TestDb;
@@ -46,8 +50,23 @@ class BaseHandlerQueryTest
 	{
 		try (Connection conn = TestDb.terminal())
 		{
-			assertEquals(1, handler.create("insert-9001", new String[] { "3", "C" }, conn));
-			assertEquals(1, handler.modify("update-9001", new String[] { "3", "D" }, conn));
+			// the statements that create and modify make, all closed again
+			List<Statement> made = new ArrayList<>();
+			Connection counted = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { Connection.class },
+					(proxy, method, args) -> {
+						Object result = method.invoke(conn, args);
+						if (result instanceof Statement)
+						{
+							made.add((Statement) result);
+						}
+						return result;
+					});
+			assertEquals(1, handler.create("insert-9001", new String[] { "3", "C" }, counted));
+			assertEquals(1, handler.modify("update-9001", new String[] { "3", "D" }, counted));
+			for (Statement statement : made)
+			{
+				assertTrue(statement.isClosed());
+			}
 			assertEquals(1, handler.find("select-9001", new String[] { "D" }, conn).size());
 			assertEquals(2, handler.drop("DELETE FROM TERMINAL WHERE TERMINALNUMBER <> '3'", conn));
 			assertEquals(1, handler.drop("delete-9001", new String[] { "3" }, conn));
