@@ -38,9 +38,8 @@ public class TablesMetaData
                 System.out.println("フィールド名                   データ型     けた数");
                 System.out.println("------------------------------ ------------ --------");
                 
-                // A null schema does not narrow the search, so a table of the same name in another
-                // schema also adds its columns.
-                ResultSet columns = dbmetadata.getColumns(null,null,tablename,"%");
+                // The columns of the WMS table only, not of its namesakes in other schemas.
+                ResultSet columns = dbmetadata.getColumns(null,"WMS",tablename,"%");
                 String temp = null;
                 String space = "                              ";
                 int length = 0;
@@ -48,15 +47,17 @@ public class TablesMetaData
                     temp = columns.getString("COLUMN_NAME");
                     length = temp.length();
                     // Pads the name to a 31-character cell; a 10-character name gets 21 spaces, so
-                    // the type column starts at position 31.
-                    System.out.print(temp+space.substring(0,31-length));
+                    // the type column starts at position 31. A longer name keeps one space.
+                    System.out.print(temp+space.substring(0,Math.max(1,31-length)));
                     temp = columns.getString("TYPE_NAME");
                     length = temp.length();
-                    // Pads the type to 13 characters; "VARCHAR2" (8) gets 5 spaces.
-                    System.out.print(temp+space.substring(0,13-length));
+                    // Pads the type to 13 characters; "VARCHAR2" (8) gets 5 spaces, and a longer
+                    // type gets one.
+                    System.out.print(temp+space.substring(0,Math.max(1,13-length)));
                     temp = columns.getString("COLUMN_SIZE");
                     System.out.println(temp);
                 }
+                columns.close();
                 System.out.println("\n");
             }
             conn.close();

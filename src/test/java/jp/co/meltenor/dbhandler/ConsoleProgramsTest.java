@@ -1,6 +1,7 @@
 package jp.co.meltenor.dbhandler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
@@ -25,9 +26,10 @@ class ConsoleProgramsTest
 		DriverManager.registerDriver(new OracleDriver());
 		Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "wms", "PASSWORD");
 		TestDb.execute(conn, "DROP TABLE IF EXISTS TERMINAL", "DROP TABLE IF EXISTS FMZKEY",
-				"CREATE TABLE TERMINAL (TERMINALNUMBER CHAR(3), TERMINALNAME CHAR(10), IPADDRESS CHAR(15))",
+				"CREATE TABLE TERMINAL (TERMINALNUMBER CHAR(3), TERMINALNAME CHAR(10), IPADDRESS VARCHAR(15))",
 				"INSERT INTO TERMINAL VALUES ('1', 'T1', '10.0.0.1'), ('2', 'T2', '10.0.0.2')",
-				"CREATE TABLE FMZKEY (ZAIKEY CHAR(10))", "INSERT INTO FMZKEY VALUES ('K1')");
+				"CREATE TABLE FMZKEY (ZAIKEY CHAR(10))", "INSERT INTO FMZKEY VALUES ('K1')",
+				"CREATE SCHEMA IF NOT EXISTS OTHER", "CREATE TABLE IF NOT EXISTS OTHER.TERMINAL (OTHERCOLUMN CHAR(1))");
 		conn.close();
 	}
 
@@ -52,6 +54,9 @@ class ConsoleProgramsTest
 		String out = TestDb.out(() -> TablesMetaData.main(new String[0]));
 		assertTrue(out.contains("Table Name: FMZKEY"));
 		assertTrue(out.contains("TERMINALNAME                   CHARACTER    10\n"));
+		// a type name longer than its cell, and no column of another schema's TERMINAL
+		assertTrue(out.contains("IPADDRESS                      CHARACTER VARYING 15\n"));
+		assertFalse(out.contains("OTHERCOLUMN"));
 	}
 
 	@Test
