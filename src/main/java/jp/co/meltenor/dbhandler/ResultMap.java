@@ -111,7 +111,7 @@ public static String getVersion()
  */
 	public boolean getBoolean(String columnName)
 	{
-		if (((String)get(columnName)).equals("1"))
+		if ("1".equals(get(columnName)))
 		{
 			return true;
 		}

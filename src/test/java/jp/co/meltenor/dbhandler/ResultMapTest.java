@@ -33,5 +33,6 @@ class ResultMapTest
 		assertSame(day, map.getDate("D"));
 		assertTrue(map.getBoolean("B"));
 		assertFalse(map.getBoolean("F"));
+		assertFalse(map.getBoolean("none"));
 	}
 }
