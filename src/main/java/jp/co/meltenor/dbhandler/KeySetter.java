@@ -70,15 +70,6 @@ public class KeySetter extends ArrayList
 	}
 
 	/**
-	 * 条件を文字列として追加します。
-	 * @param value 追加する条件
-	 */
-	public void add(QueryKey value)
-	{
-		add(value.toString());
-	}
-
-	/**
 	 * 値を文字列として追加します。
 	 * @param value 追加する値
 	 * @return true

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
 import jp.co.meltenor.TestDb;
 
 import org.junit.jupiter.api.Test;
@@ -56,10 +54,8 @@ class QueryKeyTest
 		ks.add(qk);
 		qk = new QueryKey();
 		ks.add(qk.append("KEY1", "VALUE3").append("KEY2", "VALUE4"));
-		// through the inherited add(Object)
-		((List) ks).add(new QueryKey("KEY3", 5));
 		assertArrayEquals(new String[] { "30", " WHERE KEY1 = 'VALUE1' AND KEY2 = 'VALUE2'",
-				" WHERE KEY1 = 'VALUE3' AND KEY2 = 'VALUE4'", " WHERE KEY3 = '5'" }, ks.toStringArray());
+				" WHERE KEY1 = 'VALUE3' AND KEY2 = 'VALUE4'" }, ks.toStringArray());
 	}
 
 	@Test
