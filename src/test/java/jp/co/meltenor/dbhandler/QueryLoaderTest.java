@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class QueryLoaderTest
 {
@@ -26,10 +27,9 @@ class QueryLoaderTest
 	}
 
 	@Test
-	void brokenPackageFileStaysReportedAfterTheCallersFileLoads() throws Exception
+	void brokenPackageFileStaysReportedAfterTheCallersFileLoads(@TempDir Path dir) throws Exception
 	{
 		// a fresh QueryLoader whose package file lacks the final ';', beside the caller's good file
-		Path dir = Files.createTempDirectory("sql");
 		Path file = Files.createDirectories(dir.resolve("jp/co/meltenor/dbhandler")).resolve("SQLResource.properties");
 		Files.writeString(file, "select-x=SELECT 1; x\n");
 		URL[] path = { dir.toUri().toURL(), QueryLoader.class.getProtectionDomain().getCodeSource().getLocation(),
