@@ -33,9 +33,6 @@ public class MeltenorCommonsVersion
 		frm.setVisible(true);
 	}
 
-	// Cache the class during loadVersionInfo().
-	static Class cachedClass;
-
 	/**
 	 * Never throws for a missing or unreadable file; a message string is returned in place of the
 	 * text.
@@ -46,21 +43,7 @@ public class MeltenorCommonsVersion
 		String line = "";
 		try
 		{
-			Class cls;
-			if ((cls = cachedClass) == null)
-			{
-				try
-				{
-					cachedClass = (cls =
-						Class.forName("jp.co.meltenor.MeltenorCommonsVersion"));
-				}
-				catch (ClassNotFoundException t)
-				{
-					// Rethrown as an Error so the IOException handlers below do not catch it.
-					throw new NoClassDefFoundError(t.getMessage());
-				}
-			}
-			URL url = cachedClass.getResource(VER_INFO_FILE);
+			URL url = MeltenorCommonsVersion.class.getResource(VER_INFO_FILE);
 			if (url == null)
 			{
 				return VER_INFO_FILE + " is not found.";

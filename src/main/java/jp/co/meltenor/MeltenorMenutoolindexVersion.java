@@ -34,31 +34,14 @@ public class MeltenorMenutoolindexVersion
 		frm.setVisible(true);
 	}
 
-	// Cache the class during loadVersionInfo().
-	static Class cachedClass;
-
 	public static String loadVersionInfo()
 	{
 		BufferedReader reader = null;
 		String line = "";
 		try
 		{
-			Class cls;
-			if ((cls = cachedClass) == null)
-			{
-				try
-				{
-					cachedClass = (cls =
-						Class.forName("jp.co.meltenor.MeltenorMenutoolindexVersion"));
-				}
-				catch (ClassNotFoundException t)
-				{
-					// An Error, so it passes the IOException handlers below.
-					throw new NoClassDefFoundError(t.getMessage());
-				}
-			}
 			// The leading "/" resolves the path from the classpath root, not this package.
-			URL url = cachedClass.getResource(VER_INFO_FILE);
+			URL url = MeltenorMenutoolindexVersion.class.getResource(VER_INFO_FILE);
 			if (url == null)
 			{
 				// A missing resource gives the caller a message, not null.

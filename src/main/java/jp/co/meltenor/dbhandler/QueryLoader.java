@@ -37,7 +37,6 @@ public class QueryLoader
 	private static QueryLoader wInstance = new QueryLoader();
 	private static boolean wLoadFlag = false;
 
-	static Class queryLoaderClass;
 /**
  * Gets the version as a string.
  * @return the version. 
@@ -91,20 +90,7 @@ private static void load(String fullPath)
 	try
 	{
 		// リソースファイルを読み込む。
-		Class clazz = queryLoaderClass;
-		if (clazz == null)
-		{
-			try
-			{
-				clazz = Class.forName("jp.co.meltenor.dbhandler.QueryLoader");
-			}
-			catch (java.lang.ClassNotFoundException e)
-			{
-				throw new java.lang.NoClassDefFoundError(e.getMessage());
-			}
-			queryLoaderClass = clazz;
-		}
-		URL url = clazz.getResource(fullPath);
+		URL url = QueryLoader.class.getResource(fullPath);
 		if (url == null)
 		{
 			// Do nothing, if URL is null

@@ -11,12 +11,6 @@ import java.lang.reflect.Method;
  */
 public class AppLogger
 {
-	static Class cachedClass ;
-	
-	static Class exceptionClassCache ;
-	
-	static Class stringClassCache ;
-	
 	public static void write(int msgno,Exception e,Class c) throws ClassNotFoundException, SecurityException, NoSuchMethodException, IllegalArgumentException, InstantiationException, IllegalAccessException, InvocationTargetException
 	{
 		Class logclass = Class.forName("jp.co.meltenor.common.RmiMsgLogClient") ;
@@ -25,25 +19,9 @@ public class AppLogger
 		// TraceHandler のコンストラクタ引数型 (int, Exception)
 		Class [] traceTypes = new Class[2] ;
 			traceTypes[0] = int.class ;
-		// Looked up once and kept in a static field without locking; threads racing on the first
-		// call each store the same Class object.
-		Class exceptionClass = exceptionClassCache ;
-		if ( exceptionClass == null )
-		{
-			try
-			{
-				exceptionClass = Class.forName("java.lang.Exception") ;
-			}
-			catch ( ClassNotFoundException e1)
-			{
-				throw new NoClassDefFoundError(e1.getMessage()) ;
-			}
-			exceptionClassCache = exceptionClass ;
-		}
-			traceTypes[1] = exceptionClass ;
-		Class [] traceParameterTypes = traceTypes ;
+			traceTypes[1] = Exception.class ;
 		
-		Constructor traceConstructor = traceHandleClass.getConstructor(traceParameterTypes) ;
+		Constructor traceConstructor = traceHandleClass.getConstructor(traceTypes) ;
 		
 		// msgno is boxed here; the reflective call unboxes it for the (int, Exception)
 		// constructor.
@@ -54,23 +32,9 @@ public class AppLogger
 		// RmiMsgLogClient.write の引数型 (TraceHandler, String)
 		Class [] methodTypes = new Class[2] ;
 			methodTypes[0] = traceHandleClass ;
-		Class stringClass = stringClassCache ;
-		if ( stringClass == null )
-		{
-			try
-			{
-				stringClass = Class.forName("java.lang.String") ;
-			}
-			catch ( ClassNotFoundException e1)
-			{
-				throw new NoClassDefFoundError(e1.getMessage()) ;
-			}
-			stringClassCache = stringClass ;
-		}
-			methodTypes[1] = stringClass ;
-		Class [] parameterTypes = methodTypes ;
+			methodTypes[1] = String.class ;
 	
-		Method method = logclass.getMethod( "write",parameterTypes ) ;
+		Method method = logclass.getMethod( "write",methodTypes ) ;
 		
 		// c must not be null; the log gets its fully qualified name.
 		Object [] logActualParam = {traceHandle,c.getName()} ;

@@ -42,20 +42,7 @@ public class CommonModuleParam
 			prop = new Properties();
 
 			// クラスから資源を取得します（先頭の"/"はクラスパスのルートを表します）。
-			Class cls;
-			if ((cls = cachedClass) == null)
-			{
-				try
-				{
-					cachedClass = (cls =
-						Class.forName("jp.co.meltenor.util.CommonModuleParam"));
-				}
-				catch (ClassNotFoundException t)
-				{
-					throw new NoClassDefFoundError(t.getMessage());
-				}
-			}
-			in = cachedClass.getResourceAsStream(DEFAULT_RESOURCE);
+			in = CommonModuleParam.class.getResourceAsStream(DEFAULT_RESOURCE);
 
 			if (in == null)
 			{
@@ -167,6 +154,4 @@ public class CommonModuleParam
 		}
 		return rtn.toString();
 	}
-
-	static Class cachedClass;
 }
