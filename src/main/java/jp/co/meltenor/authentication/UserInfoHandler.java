@@ -95,7 +95,7 @@ public class UserInfoHandler implements TableColumns
 	{
 		List list = wUserInfo.getLoginUserInfo();
 		ResultMap map = (ResultMap)list.get(0);
-		return (String)map.getString("PASSWORD");
+		return map.getString("PASSWORD");
 	}
 
 	/**
@@ -107,7 +107,7 @@ public class UserInfoHandler implements TableColumns
 				List list = wUserInfo.getLoginUserInfo();
 		ResultMap map = (ResultMap)list.get(0);
 		// Reads through getDate, while getExpires uses a plain get with a cast.
-		return (Date)map.getDate("LASTACCESSDATE");
+		return map.getDate("LASTACCESSDATE");
 
 	}	
 
@@ -119,7 +119,7 @@ public class UserInfoHandler implements TableColumns
 	{
 		List list = wUserInfo.getLoginUserInfo();
 		ResultMap map = (ResultMap)list.get(0);
-		return (int)(map.getInt("SAMEUSERLOGINMAX"));	
+		return map.getInt("SAMEUSERLOGINMAX");	
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class UserInfoHandler implements TableColumns
 	{
 		List list = wUserInfo.getLoginUserInfo();
 		ResultMap map = (ResultMap)list.get(0);
-		return (int)map.getInt("PWDCHANGEINTERVAL");
+		return map.getInt("PWDCHANGEINTERVAL");
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class UserInfoHandler implements TableColumns
 		List list = wUserInfo.getTerminal();
 		ResultMap map = (ResultMap)list.get(0);
 		// Reads from the terminal list, which must hold at least one row.
-		return (String)map.getString("TERMINALNUMBER");
+		return map.getString("TERMINALNUMBER");
 	}
 
 	/**
@@ -165,7 +165,7 @@ public class UserInfoHandler implements TableColumns
 	{
 		List list = wUserInfo.getTerminal();
 		ResultMap map = (ResultMap)list.get(0);
-		return (String)map.getString("TERMINALNAME");
+		return map.getString("TERMINALNAME");
 	}
 
 	/**
@@ -177,7 +177,7 @@ public class UserInfoHandler implements TableColumns
 		List list = wUserInfo.getLoginUserInfo();
 		ResultMap map = (ResultMap)list.get(0);
 		// The column name is ROLEID, read from the user row.
-		return (String)map.getString("ROLEID");
+		return map.getString("ROLEID");
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class UserInfoHandler implements TableColumns
 		ResultMap map = (ResultMap)list.get(0);
 		// The column name is the same ROLEID, but it is read from the terminal row, so the result
 		// can differ from getUserRoleID.
-		return (String)map.getString("ROLEID");
+		return map.getString("ROLEID");
 	}
 
 	/**
@@ -201,7 +201,7 @@ public class UserInfoHandler implements TableColumns
 	{
 		List list = wUserInfo.getTerminal();
 		ResultMap map = (ResultMap)list.get(0);
-		return (String)map.getString("IPADDRESS");
+		return map.getString("IPADDRESS");
 
 	}	
 	

@@ -51,7 +51,7 @@ public static String getVersion()
 		String ret = (String)get(columnName);
 		if(ret != null && !ret.equals(""))
 		{
-			return Long.parseLong((String)get(columnName));
+			return Long.parseLong(ret);
 		}
 		else
 		{
@@ -71,7 +71,7 @@ public static String getVersion()
 		String ret = (String)get(columnName);
 		if(ret != null && !ret.equals(""))
 		{
-			return Double.parseDouble((String)get(columnName));
+			return Double.parseDouble(ret);
 		}
 		else
 		{

@@ -84,10 +84,10 @@ public class ListBoxHandler implements Constants
         {
             StringBuffer sb = new StringBuffer();
             ResultMap map = (ResultMap)(itr.next());
-            value = (String)(map.getString("VALUE"));
+            value = map.getString("VALUE");
             // Only DISP passes through getTransString, so any @key@ tokens in it become resource
             // text. VALUE is used exactly as the query returns it.
-            disp = getTransString((String)(map.getString("DISP")));
+            disp = getTransString(map.getString("DISP"));
             
             //選択中かどうか
             if (count == selIndex)

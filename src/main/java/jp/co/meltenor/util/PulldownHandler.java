@@ -125,11 +125,11 @@ public class PulldownHandler implements Constants
         {
             StringBuffer sb = new StringBuffer();
             ResultMap map = (ResultMap)(itr.next());
-            value = (String)(map.getString("VALUE"));
-            disp = getTransString((String)(map.getString("DISP")));
+            value = map.getString("VALUE");
+            disp = getTransString(map.getString("DISP"));
             // FKEY is optional in the query. A missing column or NULL value becomes an empty field
             // below.
-            fkey = (String)(map.getString("FKEY"));
+            fkey = map.getString("FKEY");
             
             //リテラル値がnullであるときは空白とする
             if (fkey == null)
