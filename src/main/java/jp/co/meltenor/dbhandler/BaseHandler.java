@@ -8,6 +8,7 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -295,7 +296,7 @@ public class BaseHandler implements Constants
 					key = rsmd.getColumnName(i);
 					type = rsmd.getColumnType(i);
 					// 日付型の時
-					if (type == 91)
+					if (type == Types.DATE)
 					{
 						Timestamp times = wResultSet.getTimestamp(i);
 						if (times != null)
@@ -447,7 +448,7 @@ public class BaseHandler implements Constants
 
 				type = rsmd.getColumnType(i);
 				// 日付型の時
-				if (type == 91)
+				if (type == Types.DATE)
 				{
 					map.put(key, wResultSet.getDate(i));
 					// 日付型以外（全て文字型で保持）の時

@@ -140,7 +140,7 @@ private List find(String searchsql, int start, int end) throws SQLException
 		{
 			wTotalCount = wResultSet.getInt("COUNT");
 		}
-		if (wTotalCount >= 10000)
+		if (wTotalCount >= MAX_NUMBER_OF_DISP_LISTBOX)
 		{
 			// the next call counts again
 			wResultSet = null;

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import jp.co.meltenor.authentication.AbstractAuthentication;
+
 /**
  * Web用にロガーを抽象化したクラスです。 
  * 
@@ -132,7 +134,7 @@ public class Logger
 		message.append(note) ;
 
 		// 9: 認証エラー
-		if (operation == 9)
+		if (operation == AbstractAuthentication.AUTHLOG_FAILED)
 		{
 			// Only operation 9 is logged at WARN; every other code is logged at INFO.
 			authentication.warn(format(message)) ;

@@ -712,7 +712,7 @@ public class Formatter implements Constants
     // 検証コード
     public static void main( String[] args)
     {
-        System.out.println( Formatter.getDateFormat( new Date(),1,Locale.JAPAN ) ) ;
+        System.out.println( Formatter.getDateFormat( new Date(),F_DATE,Locale.JAPAN ) ) ;
     }
 
 }
