@@ -285,11 +285,11 @@ public class BaseHandler implements Constants
 
 			while (wResultSet.next())
 			{
-				StringBuffer sbValues = new StringBuffer();
 				StringBuffer sbColumn = new StringBuffer();
+				StringBuffer sbValues = new StringBuffer();
 				
-				sbValues.append(new StringBuffer("INSERT INTO ").append(tablename).append(" (").toString());
-				sbColumn.append("VALUES (");
+				sbColumn.append(new StringBuffer("INSERT INTO ").append(tablename).append(" (").toString());
+				sbValues.append("VALUES (");
 				
 				for (int i = 1; i <= cols; i++)
 				{
@@ -301,31 +301,31 @@ public class BaseHandler implements Constants
 						Timestamp times = wResultSet.getTimestamp(i);
 						if (times != null)
 						{
-							sbColumn.append("TO_DATE('")
+							sbValues.append("TO_DATE('")
 									.append(df.format(new Date(times.getTime())));
-							sbColumn.append("','").append(
+							sbValues.append("','").append(
 									"YYYY-MM-DD HH24:MI:SS")
 									.append("'),");
 						}
 						else
 						{
-							sbColumn.append("null,");
+							sbValues.append("null,");
 						}
 					}
 					else
 					{
-						sbColumn.append(format(rtrim(wResultSet.getString(i)))).append(",");
+						sbValues.append(format(rtrim(wResultSet.getString(i)))).append(",");
 					}
-					sbValues.append(key).append(",");
+					sbColumn.append(key).append(",");
 					
 				}
-				sbValues.delete(sbValues.length() - 1, sbValues.length());
 				sbColumn.delete(sbColumn.length() - 1, sbColumn.length());
+				sbValues.delete(sbValues.length() - 1, sbValues.length());
 				
-				sbValues.append(" ) ");
-				sbColumn.append(" );");
+				sbColumn.append(" ) ");
+				sbValues.append(" );");
 				
-				list.add(new StringBuffer(sbValues.toString()).append(sbColumn.toString()).toString());
+				list.add(new StringBuffer(sbColumn.toString()).append(sbValues.toString()).toString());
 
 			}
 			return list;
